@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit host: a command.
+package org.bukkit.command;
+
+public class Command
+{
+}

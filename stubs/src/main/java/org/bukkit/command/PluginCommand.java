@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit host: a command from plugin.yml.
+package org.bukkit.command;
+
+public class PluginCommand extends Command
+{
+    public CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor)
+    {
+        this.executor = executor;
+    }
+}

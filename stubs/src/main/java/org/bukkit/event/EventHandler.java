@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit host: marks an event handler.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler
+{
+}
