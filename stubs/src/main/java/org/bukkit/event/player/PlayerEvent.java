@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public abstract class PlayerEvent
 {
-    public final Player player;
+    private final Player player;
     public String message;
 
     protected PlayerEvent(Player player)
