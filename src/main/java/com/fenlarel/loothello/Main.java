@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener
         if (!file.exists())
         {
         // Defaults are written only when the file is absent. An existing file that lacks some of
-        // these keys is left as is, and every key is read without a fallback.
+        // these keys is left as is, and each read falls back to the default.
         config.set("Messages.No_Permissions", "&cYou do not have access to that command.");
         config.set("Messages.Console", "You may only use this command ingame.");
         config.set("Join_and_Quit_Messages.Welcome", "&5%PLAYER% &dis new to the server!");
@@ -74,12 +74,14 @@ public class Main extends JavaPlugin implements Listener
         Player player = e.getPlayer();
         // %PLAYER% is replaced before the '&' codes are translated, so the welcome text is built
         // on every join, even when it is not sent.
-        String messageJoin = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Join").replaceAll("%PLAYER%", player.getName()));
-        String messageWelcome = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Welcome").replaceAll("%PLAYER%", player.getName()));
+        String messageJoin = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Join", "&2%PLAYER% &ajoined the game.").replaceAll("%PLAYER%", player.getName()));
+        String messageWelcome = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Welcome", "&5%PLAYER% &dis new to the server!").replaceAll("%PLAYER%", player.getName()));
         
-        // the permission result is not used; the join message is always set
-        player.hasPermission("loothello.join");
+        // only holders of loothello.join get this join message
+        if (player.hasPermission("loothello.join"))
+        {
         e.setJoinMessage(messageJoin);
+        }
         // hasPlayedBefore is false only on a player's first join, so the welcome is sent once, and
         // only to holders of loothello.welcome.
         if (!e.getPlayer().hasPlayedBefore())
@@ -94,11 +96,13 @@ public class Main extends JavaPlugin implements Listener
         public void onPlayerQuitEvent (PlayerQuitEvent e)
         {
         Player player = e.getPlayer();
-        String messageQuit = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Quit").replaceAll("%PLAYER%", player.getName()));
+        String messageQuit = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Quit", "&4%PLAYER% &cleft the game.").replaceAll("%PLAYER%", player.getName()));
         
-        // the permission result is not used; the quit message is always set
-        player.hasPermission("loothello.quit");
+        // only holders of loothello.quit get this quit message
+        if (player.hasPermission("loothello.quit"))
+        {
         e.setQuitMessage(messageQuit);
+        }
     }
         
     //DISABLE

@@ -43,18 +43,20 @@ public class MainTest
         assertTrue(log.endsWith("[LootHello] LootHello successfully disabled.\n"));
         assertEquals(10, Files.readAllLines(file.toPath()).size());
         String edited = "Messages:\n  Console: '&1%PLAYER%'\n";
-        assertTrue(run(edited, "hello").contains("\n§1CONSOLE\n"));
+        log = run(edited, "hello", "op Al", "join Al", "as Al hello");
+        assertTrue(log.contains("\n§1CONSOLE\n"));
+        assertTrue(log.contains("[to Al] §2Al §ajoined the game.\n[to Al] §eHello, §bAl§e!\n"));
         assertEquals(edited, new String(Files.readAllBytes(file.toPath())));
     }
 
     @Test
     public void joinAndQuit() throws Exception
     {
-        String log = run(null, "join Alice", "op Alice", "join Bob", "quit Bob", "join Bob");
+        String log = run(null, "join Alice", "op Alice", "join Bob", "quit Alice", "join Alice");
         assertTrue(log.contains("[to Alice] §2Alice §ajoined the game.\n"));
         assertTrue(log.contains("[to Alice] §5Bob §dis new to the server!\n"));
         assertEquals(log.indexOf("is new"), log.lastIndexOf("is new"));
-        assertTrue(log.contains("[to Alice] §4Bob §cleft the game.\n"));
+        assertTrue(log.contains("[to Bob] §4Alice §cleft the game.\n"));
     }
 
     @Test
@@ -69,7 +71,7 @@ public class MainTest
     @Test
     public void goodbye() throws Exception
     {
-        String log = run(null, "join Alice", "op Alice", "join Bob", "as Alice goodbye", "as Bob goodbye", "goodbye", "join Cy");
+        String log = run(null, "join Alice", "op Alice", "join Bob", "as Alice goodbye", "as Bob goodbye", "goodbye", "op Cy", "join Cy");
         assertTrue(log.contains("[to Alice] §eGoodbye, §bAlice§e!\n[Alice kicked] §eGoodbye, §bAlice§e!\n"));
         assertTrue(log.contains(NO_PERMISSIONS));
         assertTrue(log.contains(CONSOLE));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: static access to the server.
+// Bukkit stand-in: static access to the server.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: colour codes, via BungeeCord chat.
+// Bukkit stand-in: colour codes, via BungeeCord chat.
 package org.bukkit;
 
 public final class ChatColor

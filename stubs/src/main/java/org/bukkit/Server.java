@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: the server; loads plugins/*.jar, reads console lines.
+// Bukkit stand-in: the server; loads plugins/*.jar, reads console lines.
 package org.bukkit;
 
 import java.io.*;
@@ -49,7 +49,7 @@ public class Server
         server.stop();
     }
 
-    // Reads the plug-in's plugin.yml, creates its main class and enables it.
+    // Loads a plug-in by its plugin.yml and enables it.
     public void load(ClassLoader loader) throws Exception
     {
         Configuration yml = ConfigurationProvider.getProvider(YamlConfiguration.class).load(loader.getResourceAsStream("plugin.yml"));
@@ -64,7 +64,7 @@ public class Server
         plugin.onEnable();
     }
 
-    // One console line: join NAME, quit NAME, op NAME, as NAME COMMAND, or a console command.
+    // Runs one console line (see the README).
     public void run(String line)
     {
         String[] words = line.split(" ", 3);
@@ -113,7 +113,7 @@ public class Server
         listeners.add(listener);
     }
 
-    // Each @EventHandler method taking the event gets it, then its message is shown to all.
+    // Calls the event's handlers, then shows its message to all.
     private void show(PlayerEvent event)
     {
         for (Listener listener : listeners)

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a command.
+// Bukkit stand-in: a command.
 package org.bukkit.command;
 
 public class Command

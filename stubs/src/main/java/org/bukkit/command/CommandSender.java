@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a command's sender; this one is the console.
+// Bukkit stand-in: a command's sender; this one is the console.
 package org.bukkit.command;
 
 public class CommandSender

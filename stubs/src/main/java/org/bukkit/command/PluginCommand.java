@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a command from plugin.yml.
+// Bukkit stand-in: a command from plugin.yml.
 package org.bukkit.command;
 
 public class PluginCommand extends Command

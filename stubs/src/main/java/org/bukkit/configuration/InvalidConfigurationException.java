@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a config file that does not parse.
+// Bukkit stand-in: a config file that does not parse.
 package org.bukkit.configuration;
 
 public class InvalidConfigurationException extends Exception

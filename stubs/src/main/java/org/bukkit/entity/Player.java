@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a player; what it is sent is printed.
+// Bukkit stand-in: a player; what it is sent is printed.
 package org.bukkit.entity;
 
 import org.bukkit.Server;

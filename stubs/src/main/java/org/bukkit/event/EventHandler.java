@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: marks an event handler.
+// Bukkit stand-in: marks an event handler.
 package org.bukkit.event;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: holds event handlers.
+// Bukkit stand-in: holds event handlers.
 package org.bukkit.event;
 
 public interface Listener

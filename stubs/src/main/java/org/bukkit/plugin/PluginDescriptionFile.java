@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a plug-in's plugin.yml.
+// Bukkit stand-in: a plug-in's plugin.yml.
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a config file, via BungeeCord config.
+// Bukkit stand-in: a config file, via BungeeCord config.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -20,9 +20,9 @@ public class FileConfiguration
         values.set(path, value);
     }
 
-    public String getString(String path)
+    public String getString(String path, String def)
     {
-        return values.getString(path, null);
+        return values.getString(path, def);
     }
 
     public void save(File file) throws IOException

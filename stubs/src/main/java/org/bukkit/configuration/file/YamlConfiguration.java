@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a YAML config file.
+// Bukkit stand-in: a YAML config file.
 package org.bukkit.configuration.file;
 
 import java.io.File;

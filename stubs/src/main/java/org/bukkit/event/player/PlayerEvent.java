@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: an event about a player; its message is shown to all.
+// Bukkit stand-in: an event about a player; its message is shown to all.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a player leaves.
+// Bukkit stand-in: a player leaves.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host: a plug-in's main class.
+// Bukkit stand-in: a plug-in's main class.
 package org.bukkit.plugin.java;
 
 import java.util.logging.LogRecord;
