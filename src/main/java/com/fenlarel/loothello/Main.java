@@ -42,20 +42,22 @@ public class Main extends JavaPlugin implements Listener
         
 // FILE CONFIGURATION
         
-        if (!file.exists())
-        {
         // Defaults are written only when the file is absent. An existing file that lacks some of
         // these keys is left as is, and each read falls back to the default.
-        config.set("Messages.No_Permissions", "&cYou do not have access to that command.");
-        config.set("Messages.Console", "You may only use this command ingame.");
-        config.set("Join_and_Quit_Messages.Welcome", "&5%PLAYER% &dis new to the server!");
-        config.set("Join_and_Quit_Messages.Join", "&2%PLAYER% &ajoined the game.");
-        config.set("Join_and_Quit_Messages.Quit", "&4%PLAYER% &cleft the game.");
-        config.set("Command_Messages.Hello", "&eHello, &b%PLAYER%&e!");
-        config.set("Command_Messages.Goodbye", "&eGoodbye, &b%PLAYER%&e!");
+        YamlConfiguration defaults = new YamlConfiguration();
+        defaults.set("Messages.No_Permissions", "&cYou do not have access to that command.");
+        defaults.set("Messages.Console", "You may only use this command ingame.");
+        defaults.set("Join_and_Quit_Messages.Welcome", "&5%PLAYER% &dis new to the server!");
+        defaults.set("Join_and_Quit_Messages.Join", "&2%PLAYER% &ajoined the game.");
+        defaults.set("Join_and_Quit_Messages.Quit", "&4%PLAYER% &cleft the game.");
+        defaults.set("Command_Messages.Hello", "&eHello, &b%PLAYER%&e!");
+        defaults.set("Command_Messages.Goodbye", "&eGoodbye, &b%PLAYER%&e!");
+        config.setDefaults(defaults);
+        if (!file.exists())
+        {
         // Saving before the load below means the load reads back exactly the defaults just
         // written.
-        saveFile(file, config);
+        saveFile(file, defaults);
         }
         
         // This fills the same config object that both commands read through the plugin reference.
@@ -74,8 +76,8 @@ public class Main extends JavaPlugin implements Listener
         Player player = e.getPlayer();
         // %PLAYER% is replaced before the '&' codes are translated, so the welcome text is built
         // on every join, even when it is not sent.
-        String messageJoin = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Join", "&2%PLAYER% &ajoined the game.").replaceAll("%PLAYER%", player.getName()));
-        String messageWelcome = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Welcome", "&5%PLAYER% &dis new to the server!").replaceAll("%PLAYER%", player.getName()));
+        String messageJoin = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Join").replaceAll("%PLAYER%", player.getName()));
+        String messageWelcome = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Welcome").replaceAll("%PLAYER%", player.getName()));
         
         // only holders of loothello.join get this join message
         if (player.hasPermission("loothello.join"))
@@ -96,7 +98,7 @@ public class Main extends JavaPlugin implements Listener
         public void onPlayerQuitEvent (PlayerQuitEvent e)
         {
         Player player = e.getPlayer();
-        String messageQuit = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Quit", "&4%PLAYER% &cleft the game.").replaceAll("%PLAYER%", player.getName()));
+        String messageQuit = ChatColor.translateAlternateColorCodes('&', this.config.getString("Join_and_Quit_Messages.Quit").replaceAll("%PLAYER%", player.getName()));
         
         // only holders of loothello.quit get this quit message
         if (player.hasPermission("loothello.quit"))

@@ -21,7 +21,7 @@ public class Goodbye implements CommandExecutor
     {
         // This is built before the player check because getName works for any sender, including
         // the console.
-        String messageConsole = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.Console", "You may only use this command ingame.").replaceAll("%PLAYER%", sender.getName()));
+        String messageConsole = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.Console").replaceAll("%PLAYER%", sender.getName()));
 
         if(!(sender instanceof Player)) //this makes sure that the command sender is actually in game
         {
@@ -30,8 +30,8 @@ public class Goodbye implements CommandExecutor
         }
 
         Player player = (Player) sender;
-        String messageGoodbye = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Command_Messages.Goodbye", "&eGoodbye, &b%PLAYER%&e!").replaceAll("%PLAYER%", player.getName()));
-        String messageNoPermissions = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.No_Permissions", "&cYou do not have access to that command.").replaceAll("%PLAYER%", player.getName()));
+        String messageGoodbye = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Command_Messages.Goodbye").replaceAll("%PLAYER%", player.getName()));
+        String messageNoPermissions = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.No_Permissions").replaceAll("%PLAYER%", player.getName()));
 
         if (player.hasPermission("loothello.goodbye")) //checks for perms
         {

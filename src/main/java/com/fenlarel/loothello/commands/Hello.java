@@ -21,7 +21,7 @@ public class Hello implements CommandExecutor
     {
         // This is built before the player check because getName works for any sender, including
         // the console.
-        String messageConsole = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.Console", "You may only use this command ingame.").replaceAll("%PLAYER%", sender.getName()));
+        String messageConsole = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.Console").replaceAll("%PLAYER%", sender.getName()));
 
         if(!(sender instanceof Player)) //this makes sure that the command sender is actually in game
         {
@@ -30,8 +30,8 @@ public class Hello implements CommandExecutor
         }
 
         Player player = (Player) sender;
-        String messageHello = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Command_Messages.Hello", "&eHello, &b%PLAYER%&e!").replaceAll("%PLAYER%", player.getName()));
-        String messageNoPermissions = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.No_Permissions", "&cYou do not have access to that command.").replaceAll("%PLAYER%", player.getName()));
+        String messageHello = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Command_Messages.Hello").replaceAll("%PLAYER%", player.getName()));
+        String messageNoPermissions = ChatColor.translateAlternateColorCodes('&', plugin.config.getString("Messages.No_Permissions").replaceAll("%PLAYER%", player.getName()));
 
         // Every branch returns true, so Bukkit never falls back to the command's usage text, even
         // when permission is denied.

@@ -14,15 +14,21 @@ public class FileConfiguration
     private static final ConfigurationProvider YAML = ConfigurationProvider.getProvider(net.md_5.bungee.config.YamlConfiguration.class);
 
     private Configuration values = new Configuration();
+    private Configuration defaults = new Configuration();
 
     public void set(String path, Object value)
     {
         values.set(path, value);
     }
 
-    public String getString(String path, String def)
+    public void setDefaults(FileConfiguration defaults)
     {
-        return values.getString(path, def);
+        this.defaults = defaults.values;
+    }
+
+    public String getString(String path)
+    {
+        return values.getString(path, defaults.getString(path, null));
     }
 
     public void save(File file) throws IOException
